@@ -1,6 +1,5 @@
 package com.nearme.game.sdk.childrenmonitor;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.nearme.game.sdk.common.util.AppUtil;
@@ -22,7 +21,7 @@ class DataAcquisitionTimerTask extends TimerTask {
         this.tool.mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (AppUtil.isGameForeground((Context) DataAcquisitionTool.mActivity.get())) {
+                if (AppUtil.isGameForeground(DataAcquisitionTool.mActivity.get())) {
                     try {
                         // Stamped on the first tick seen in the foreground, then kept.
                         if (DataAcquisitionTimerTask.this.tool.mStartTime == null) {
@@ -39,7 +38,7 @@ class DataAcquisitionTimerTask extends TimerTask {
                         // Failures become a short toast instead of escaping the posted runnable;
                         // nothing is shown once the activity is gone.
                         if (DataAcquisitionTool.mActivity.get() != null) {
-                            Toast.makeText((Context) DataAcquisitionTool.mActivity.get(), th.getMessage(), 0).show();
+                            Toast.makeText(DataAcquisitionTool.mActivity.get(), th.getMessage(), 0).show();
                         }
                     }
                 }
