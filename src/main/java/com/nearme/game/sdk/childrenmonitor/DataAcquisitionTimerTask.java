@@ -1,5 +1,6 @@
 package com.nearme.game.sdk.childrenmonitor;
 
+import android.view.MotionEvent;
 import android.widget.Toast;
 
 import com.nearme.game.sdk.common.util.AppUtil;
@@ -27,8 +28,7 @@ class DataAcquisitionTimerTask extends TimerTask {
                         if (DataAcquisitionTimerTask.this.tool.mStartTime == null) {
                             DataAcquisitionTimerTask.this.tool.mStartTime = new Date();
                         }
-                        // action 2 is MotionEvent.ACTION_MOVE
-                        if (DataAcquisitionTimerTask.this.tool.mCacheEvent != null && DataAcquisitionTimerTask.this.tool.mCacheEvent.getAction() == 2) {
+                        if (DataAcquisitionTimerTask.this.tool.mCacheEvent != null && DataAcquisitionTimerTask.this.tool.mCacheEvent.getAction() == MotionEvent.ACTION_MOVE) {
                             // A cached event with any other action makes this tick do nothing.
                             DataAcquisitionTimerTask.this.tool.cacheToTemp();
                         } else if (DataAcquisitionTimerTask.this.tool.mCacheEvent == null) {
@@ -38,7 +38,7 @@ class DataAcquisitionTimerTask extends TimerTask {
                         // Failures become a short toast instead of escaping the posted runnable;
                         // nothing is shown once the activity is gone.
                         if (DataAcquisitionTool.mActivity.get() != null) {
-                            Toast.makeText(DataAcquisitionTool.mActivity.get(), th.getMessage(), 0).show();
+                            Toast.makeText(DataAcquisitionTool.mActivity.get(), th.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
