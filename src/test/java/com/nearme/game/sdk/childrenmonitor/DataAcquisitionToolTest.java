@@ -22,12 +22,12 @@ public class DataAcquisitionToolTest {
     @Test
     public void samplesMovesInForeground() throws Exception {
         DataAcquisitionTool tool = new DataAcquisitionTool(Robolectric.setupActivity(Activity.class));
-        touch(tool, 2);
-        touch(tool, 1);
+        touch(tool, MotionEvent.ACTION_MOVE);
+        touch(tool, MotionEvent.ACTION_UP);
         assertNotNull(tool.mStartTime);
         assertEquals(7, tool.mTouchInfo.get(0).getY(), 0);
         DataAcquisitionTool.mActivity.clear();
-        touch(tool, 2);
+        touch(tool, MotionEvent.ACTION_MOVE);
         assertTrue(tool.mTempList.isEmpty());
     }
 }
